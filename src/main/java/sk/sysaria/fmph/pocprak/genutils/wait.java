@@ -1,0 +1,50 @@
+package sk.sysaria.fmph.pocprak.genutils;
+
+public class wait
+{
+private static double factor;
+
+public static void basic(long i)
+{
+long s=0;
+for(long l=0;l<i;l+=1) 
+	{
+	s+=1;
+	}
+}
+
+public static void micros(int us)
+{
+for(int i=0; i<us;i++) basic((int)(factor*500));
+}
+
+public static void milis(int ms)
+{
+for(int i=0; i<ms;i++) micros(1000);
+}
+
+
+public static void seconds(int s)
+{
+for(int i=0; i<s;i++) milis(1000);
+}
+
+
+public static void calibrate()
+{
+long time1=System.currentTimeMillis();
+basic(5000000);
+long time2=System.currentTimeMillis();
+// If 5,000,000 iterations take T ms, factor*500 is 5000/T loops per microsecond. Before calibrate
+// runs, factor is 0 and nothing waits.
+factor=10.0/(time2-time1);
+}
+
+public static void main(String []args)
+{
+calibrate();
+System.out.println(factor);
+seconds(5);
+System.out.println("2");
+}
+}
