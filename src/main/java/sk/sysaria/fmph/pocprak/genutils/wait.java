@@ -3,10 +3,11 @@ package sk.sysaria.fmph.pocprak.genutils;
 public class wait
 {
 private static double factor;
+// A field the JIT must keep writing, so the loop in basic is not dropped.
+private static volatile long s;
 
 public static void basic(long i)
 {
-long s=0;
 for(long l=0;l<i;l+=1) 
 	{
 	s+=1;

@@ -115,7 +115,7 @@ private static String DoubleE(double x)
     if(negative) xloc=-xloc;
     //scaling
     int n=0;
-    while(xloc>10.0) {xloc/=10.0; n++;}
+    while(xloc>=10.0) {xloc/=10.0; n++;}
     while(xloc<1) {xloc*=10.0;n--;}
     //taking significant digits
     double precisionFac=1.0;

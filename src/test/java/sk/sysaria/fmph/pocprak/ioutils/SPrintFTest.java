@@ -1,0 +1,21 @@
+package sk.sysaria.fmph.pocprak.ioutils;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+public class SPrintFTest {
+
+  @Test
+  public void formatsByLetter() {
+    assertEquals("    1.2", SPrintF.Double("7.2g", 1.234));
+    assertEquals("  1.23E-5", SPrintF.Double("9.3e", 0.0000123));
+    assertEquals("   42", SPrintF.Integer("5d", 42));
+  }
+
+  @Test
+  public void eFormatScalesExactPowersOfTen() {
+    assertEquals("  1.00E1", SPrintF.Double("8.3e", 10));
+    assertEquals("  1.00E3", SPrintF.Double("8.3e", 1000));
+  }
+}
