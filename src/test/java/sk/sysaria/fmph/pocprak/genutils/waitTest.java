@@ -2,16 +2,24 @@ package sk.sysaria.fmph.pocprak.genutils;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 public class waitTest {
 
+  /** A loop the JIT drops can calibrate to a huge factor; a loop it keeps then never ends. */
   @Test
+  @Timeout(value = 20, unit = TimeUnit.SECONDS, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
   public void milisWaitsAfterCalibrate() {
-    // The first calibrate in the test JVM runs while the JIT is busy with JUnit's classes, so much
-    // of its loop is interpreted and it comes out several times slow; the second measures the
-    // compiled loop that milis then runs.
-    wait.calibrate();
+    // In the test JVM the JIT is busy with JUnit's classes, so the first calibrations run much of
+    // the loop interpreted and come out several times slow. A running program has its loops
+    // compiled; warm them up the same way before the calibration that is measured.
+    for (int i = 0; i < 2; i++) {
+      wait.calibrate();
+      wait.milis(300);
+    }
     wait.calibrate();
     long start = System.nanoTime();
     wait.milis(300);

@@ -18,4 +18,16 @@ public class SPrintFTest {
     assertEquals("  1.00E1", SPrintF.Double("8.3e", 10));
     assertEquals("  1.00E3", SPrintF.Double("8.3e", 1000));
   }
+
+  @Test
+  public void gSwitchesToScientificOutsideItsRange() {
+    assertEquals("1.0E2", SPrintF.Double("1.2g", 99.9));
+    assertEquals("-1.0E-4", SPrintF.Double("1.2g", -0.0000999));
+    assertEquals("0.0010", SPrintF.Double("1.2g", 0.000999));
+  }
+
+  @Test
+  public void unknownLetterFallsBackToGWithPrecisionThree() {
+    assertEquals("3.14", SPrintF.Double("9.5x", 3.14159));
+  }
 }
