@@ -33,12 +33,12 @@ for(int i=0; i<s;i++) milis(1000);
 
 public static void calibrate()
 {
-long time1=System.currentTimeMillis();
+long time1=System.nanoTime();
 basic(5000000);
-long time2=System.currentTimeMillis();
-// If 5,000,000 iterations take T ms, factor*500 is 5000/T loops per microsecond. Before calibrate
+long time2=System.nanoTime();
+// If 5,000,000 iterations take T ns, factor*500 is 5e9/T loops per microsecond. Before calibrate
 // runs, factor is 0 and nothing waits.
-factor=10.0/(time2-time1);
+factor=1.0e7/(time2-time1);
 }
 
 public static void main(String []args)

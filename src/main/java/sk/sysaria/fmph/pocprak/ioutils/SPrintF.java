@@ -116,7 +116,8 @@ private static String DoubleE(double x)
     //scaling
     int n=0;
     while(xloc>=10.0) {xloc/=10.0; n++;}
-    while(xloc<1) {xloc*=10.0;n--;}
+    // Zero cannot be scaled into [1,10); it keeps n = 0 and its digits are padded with zeros.
+    while(xloc<1 && xloc!=0.0) {xloc*=10.0;n--;}
     //taking significant digits
     double precisionFac=1.0;
     for(int i=1;i<precision;i++) precisionFac*=10;
@@ -129,6 +130,7 @@ private static String DoubleE(double x)
     {
     retString=retString.substring(0,retString.length()-1); n++;
     }
+    while(retString.length()<precision) retString=retString.concat("0");
     //formating
     if(precision>1)
     retString=retString.substring(0,1).concat(".").concat(retString.substring(1));
@@ -158,8 +160,8 @@ private static void parseFormat(String format)
         default: setDefaultFormat(); return;
     }
     
-    // A lone letter, an unknown letter or an unparsable number falls back to precision 3 and type
-    // 'g'.
+    // A lone letter, an unknown letter or an unparsable number falls back to no width, precision 3
+    // and type 'g'.
     if(lastIndex<1) {setDefaultFormat(); return;}
     String wpString=format.substring(0,lastIndex);
     int dotindex=wpString.indexOf('.');
@@ -185,7 +187,7 @@ private static void parseFormat(String format)
 }
 private static void setDefaultFormat()
 {
-    isPrecision=true;isWith=false;precision=3;type='g';return;
+    isPrecision=true;isWith=false;width=0;precision=3;type='g';return;
 }
 
 public static void main(String [] args) throws InterruptedException 

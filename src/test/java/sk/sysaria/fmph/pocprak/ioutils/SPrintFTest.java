@@ -2,7 +2,10 @@ package sk.sysaria.fmph.pocprak.ioutils;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 public class SPrintFTest {
 
@@ -13,10 +16,13 @@ public class SPrintFTest {
     assertEquals("   42", SPrintF.Integer("5d", 42));
   }
 
+  /** Zero cannot be scaled into [1,10); a loop that tries never ends. */
   @Test
-  public void eFormatScalesExactPowersOfTen() {
+  @Timeout(value = 10, unit = TimeUnit.SECONDS, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+  public void eFormatScalesExactPowersOfTenAndZero() {
     assertEquals("  1.00E1", SPrintF.Double("8.3e", 10));
     assertEquals("  1.00E3", SPrintF.Double("8.3e", 1000));
+    assertEquals("  0.00E0", SPrintF.Double("8.3e", 0.0));
   }
 
   @Test
