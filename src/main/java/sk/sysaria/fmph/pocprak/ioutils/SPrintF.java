@@ -6,7 +6,7 @@ public class SPrintF
  * Format settings are static and rewritten by parseFormat on each call, so all callers share them.
  */
 private static int width;
-private static boolean isWith=false;
+private static boolean isWidth=false;
 private static int precision=3;
 private static boolean isPrecision=true;
 private static char type='g';  
@@ -187,7 +187,7 @@ private static void parseFormat(String format)
 }
 private static void setDefaultFormat()
 {
-    isPrecision=true;isWith=false;width=0;precision=3;type='g';return;
+    isPrecision=true;isWidth=false;width=0;precision=3;type='g';return;
 }
 
 public static void main(String [] args) throws InterruptedException 
