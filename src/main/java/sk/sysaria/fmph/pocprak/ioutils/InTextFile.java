@@ -52,14 +52,14 @@ public class InTextFile extends  LineNumberReader
       for(int i=0; i<n;i++)
           {
            String token=st.nextToken();
-           values[i]=Double.valueOf(token).doubleValue();
+           values[i]=Double.parseDouble(token);
           }    
       return values;    
     }
     public static InTextFile open(String fileName) throws FileNotFoundException
     {
-      if(fileName.contentEquals(new StringBuffer(""))) return open();
-      if(fileName.contentEquals(new StringBuffer("-"))) return open();
+      if(fileName.equals("")) return open();
+      if(fileName.equals("-")) return open();
       
       return new InTextFile(fileName);  
     }

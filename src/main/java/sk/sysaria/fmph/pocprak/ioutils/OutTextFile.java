@@ -34,8 +34,8 @@ public class OutTextFile extends PrintStream
     }
     public static OutTextFile open(String fileName) throws FileNotFoundException
     {
-     if(fileName.contentEquals(new StringBuffer(""))) return open();
-     if(fileName.contentEquals(new StringBuffer("-"))) return open();
+     if(fileName.equals("")) return open();
+     if(fileName.equals("-")) return open();
      
     return new OutTextFile(fileName);
     }

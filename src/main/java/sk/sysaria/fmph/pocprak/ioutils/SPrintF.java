@@ -29,7 +29,7 @@ public static String Integer(String format,int x)
     {
     default: 
         String retString = String.valueOf(x);
-        while(retString.length()<width)  retString=new String(" ").concat(retString);
+        while(retString.length()<width)  retString=" ".concat(retString);
         return retString;
     }
 
@@ -91,16 +91,16 @@ private static String DoubleG(double x)
           
             retString=retString.substring(0,n+1).concat(".").concat(retString.substring(n+1));
        else
-            if(n==-1) retString=(new String("0.")).concat(retString);
+            if(n==-1) retString="0.".concat(retString);
             else
-                if(n==-2) retString=(new String("0.0")).concat(retString);
+                if(n==-2) retString="0.0".concat(retString);
                 else 
-                    if(n==-3) retString=(new String("0.00")).concat(retString);
+                    if(n==-3) retString="0.00".concat(retString);
       }
     }       
     // The sign is added before padding, so it counts toward width.
-    if(negative) retString=new String("-").concat(retString);
-    while(retString.length()<width) retString=new String(" ").concat(retString);
+    if(negative) retString="-".concat(retString);
+    while(retString.length()<width) retString=" ".concat(retString);
     return retString;
 }
 
@@ -136,8 +136,8 @@ private static String DoubleE(double x)
     retString=retString.substring(0,1).concat(".").concat(retString.substring(1));
     else retString=retString.substring(0,1).concat(".");
     retString=retString.concat("E").concat(String.valueOf(n));    
-    if(negative) retString=new String("-").concat(retString);
-    while(retString.length()<width) retString=new String(" ").concat(retString);
+    if(negative) retString="-".concat(retString);
+    while(retString.length()<width) retString=" ".concat(retString);
     return retString;
 }
 
