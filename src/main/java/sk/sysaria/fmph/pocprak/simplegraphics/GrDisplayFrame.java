@@ -70,7 +70,7 @@ public class GrDisplayFrame extends JFrame {
                   try {
                     // The icon image must be a BufferedImage, or the cast fails. Any failure is
                     // rethrown as an Error. The file is always JPEG, whatever name was chosen.
-                    ImageIO.write((java.awt.image.BufferedImage) 
+                    ImageIO.write((BufferedImage) 
                       ((ImageIcon)  sd.picture.getIcon()).getImage(),
                       "jpeg", chooser.getSelectedFile());
                    } catch(Exception ee){ throw new Error(ee);}
